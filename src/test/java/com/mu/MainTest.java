@@ -20,7 +20,7 @@ public class MainTest {
         }
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void servesThePageOnEachConnection() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
@@ -40,5 +40,7 @@ public class MainTest {
         String expected = "HTTP/1.1 200 OK\r\nContent-Type: text/html\r\nContent-Length: " + page.length() + "\r\n\r\n" + page;
         assertEquals(expected, send(port, "GET / HTTP/1.1\r\nHost: localhost\r\n\r\n"));
         assertEquals(expected, send(port, "POST /x HTTP/1.1\r\nContent-Length: 3\r\n\r\nabc"));
+        assertEquals(expected, send(port, "OPTIONS * HTTP/1.1\r\n\r\n"));
+        assertEquals("", send(port, "get / HTTP/1.1\r\n\r\n")); // refused, but the socket is closed
     }
 }

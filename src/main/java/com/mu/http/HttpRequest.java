@@ -14,7 +14,7 @@ public class HttpRequest {
     private RequestType requestType;
 
     public enum RequestType {
-        GET, POST, PUT, DELETE
+        GET, POST, PUT, DELETE, HEAD, OPTIONS, PATCH
     };
 
     private List<Header> headers;
@@ -42,9 +42,9 @@ public class HttpRequest {
     }
 
     private void parserRequestType(String str) {
-        // "GET /index.html HTTP/1.1" splits to "GET ", which is trimmed to "GET". Lowercase or
+        // "GET /index.html HTTP/1.1" splits at the first space to "GET". Lowercase or
         // unlisted methods make valueOf throw IllegalArgumentException.
-        requestType = RequestType.valueOf(str.split("/")[0].trim()); //Keep only the method name
+        requestType = RequestType.valueOf(str.split(" ")[0].trim()); //Keep only the method name
     }
 
     public RequestType getRequestType() {

@@ -22,7 +22,7 @@ public class MuServer implements Runnable {
     @Override
     public void run(){
         //Look at http request
-        try {
+        try (Socket s = this.sock) { // closes the socket on any failure too
             // The whole header block is consumed before any reply is written.
             HttpRequest req = new HttpRequest(this.sock.getInputStream());
 
