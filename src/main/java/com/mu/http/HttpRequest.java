@@ -31,7 +31,7 @@ public class HttpRequest {
         while (str != null && str.length() > 0) {
             //The first line is the request line, the rest are headers
             if (isFirstLine) {
-                parserRequestType(str);
+                parseRequestType(str);
                 isFirstLine = false;
             } else {
                 headers.add(Header.parse(str));
@@ -41,7 +41,7 @@ public class HttpRequest {
         }
     }
 
-    private void parserRequestType(String str) {
+    private void parseRequestType(String str) {
         // "GET /index.html HTTP/1.1" splits at the first space to "GET". Lowercase or
         // unlisted methods make valueOf throw IllegalArgumentException.
         requestType = RequestType.valueOf(str.split(" ")[0].trim()); //Keep only the method name

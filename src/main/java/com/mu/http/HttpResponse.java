@@ -16,7 +16,7 @@ public class HttpResponse {
         this.body = body;
     }
 
-    public void writeHttpResonse(OutputStream out) throws IOException {
+    public void writeHttpResponse(OutputStream out) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         // Status line and headers, then a blank line before the body
         String head = "HTTP/1.1 " + responseStatusCode.code + " " + responseStatusCode.reason + "\r\n"

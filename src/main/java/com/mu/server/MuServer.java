@@ -29,7 +29,7 @@ public class MuServer implements Runnable {
             HttpResponse res = new HttpResponse();
             res.setBody("<h1>Hello world test</h1><p>Test</p>");
             res.setResponseStatusCode(ResponseStatusCode.OK);
-            res.writeHttpResonse(this.sock.getOutputStream());
+            res.writeHttpResponse(this.sock.getOutputStream());
 
             URI uri = URI.create("");
             MuApplication app = new MuApplication(uri);
